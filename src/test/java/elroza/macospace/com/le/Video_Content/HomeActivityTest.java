@@ -35,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Supplier;
 
 import elroza.macospace.com.le.Declaration;
 import elroza.macospace.com.le.FullScreen_Content.FullScreenActivity;
@@ -57,7 +58,7 @@ public class HomeActivityTest {
      * Runs a lifecycle step, waits for the threads that it starts (unnamed, as HomeActivity makes
      * them) to post their steps, then runs those on the main looper.
      */
-    private static <T> T runSteps(java.util.function.Supplier<T> step) throws InterruptedException {
+    private static <T> T runSteps(Supplier<T> step) throws InterruptedException {
         Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
         T result = step.get();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {

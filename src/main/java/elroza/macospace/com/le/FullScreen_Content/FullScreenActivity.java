@@ -25,7 +25,7 @@ public class FullScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_full_screen);
 
         videoView = (VideoView) findViewById(R.id.videoView);
-        String videoString = "android.resource://" + getPackageName() + "/2131623936";
+        String videoString = "android.resource://" + getPackageName() + "/" + R.raw.video;
         videoView.setVideoPath(videoString);
 
         mController = new FullScreenMediaController(FullScreenActivity.this, 2);

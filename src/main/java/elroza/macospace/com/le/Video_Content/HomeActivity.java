@@ -140,8 +140,8 @@ public class HomeActivity extends AppCompatActivity {
                         videoView = (VideoView) findViewById(R.id.videoView);
                         mController = new MediaController(HomeActivity.this);
 
-                        // The video is a raw resource addressed by its numeric id
-                        String videoString = "android.resource://" + getPackageName() + "/2131623936";
+                        // The video is the raw resource R.raw.video
+                        String videoString = "android.resource://" + getPackageName() + "/" + R.raw.video;
                         videoView.setVideoPath(videoString);
 
                         // Mode 1 makes the controller's button open FullScreenActivity.

@@ -157,6 +157,8 @@ public class HomeActivityTest {
         ActivityController<FullScreenActivity> fullScreen =
                 Robolectric.buildActivity(FullScreenActivity.class, toFullScreen).setup();
         VideoView fullVideo = fullScreen.get().findViewById(R.id.videoView);
+        int fullId = Integer.parseInt(Uri.parse(shadowOf(fullVideo).getVideoPath()).getLastPathSegment());
+        assertEquals("elroza.macospace.com.le:raw/video", fullScreen.get().getResources().getResourceName(fullId));
         assertEquals(1200, fullVideo.getCurrentPosition());
         assertTrue(fullVideo.isPlaying());
 

@@ -24,7 +24,7 @@ public class FullScreenActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_full_screen);
 
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         String videoString = "android.resource://" + getPackageName() + "/" + R.raw.video;
         videoView.setVideoPath(videoString);
 

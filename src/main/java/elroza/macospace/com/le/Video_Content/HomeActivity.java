@@ -137,7 +137,7 @@ public class HomeActivity extends AppCompatActivity {
 
                     if (Method_Number == 3) {
 
-                        videoView = (VideoView) findViewById(R.id.videoView);
+                        videoView = findViewById(R.id.videoView);
                         mController = new MediaController(HomeActivity.this);
 
                         // The video is the raw resource R.raw.video

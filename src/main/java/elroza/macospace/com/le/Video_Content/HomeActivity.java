@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity {
 
         Random rand = new Random();
         // nextInt(3) returns 0 to 2, so this check sets up ads on about one launch in three.
-        int n = rand.nextInt(3) + 0;
+        int n = rand.nextInt(3);
 
         if (n == 1) {
             startThread(4);

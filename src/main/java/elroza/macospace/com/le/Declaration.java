@@ -7,10 +7,9 @@ package elroza.macospace.com.le;
 public class Declaration {
 
     /**
-     * Passed to MobileAds.initialize in HomeActivity, so it holds the app identifier (the "~"
-     * form) rather than a banner unit id.
+     * The app identifier (the "~" form) that HomeActivity passes to MobileAds.initialize.
      */
-    public static String Banner_ads = "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX";
+    public static String Ads_App_Id = "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX";
     /**
      * The interstitial unit id (the "/" form) that HomeActivity loads once per process as the
      * opening ad.

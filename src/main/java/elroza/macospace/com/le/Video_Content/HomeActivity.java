@@ -158,7 +158,7 @@ public class HomeActivity extends AppCompatActivity {
 
                     if (Method_Number == 4) {
 
-                        MobileAds.initialize(HomeActivity.this, Declaration.Banner_ads);
+                        MobileAds.initialize(HomeActivity.this, Declaration.Ads_App_Id);
 
                         HomeAdView_Banner = findViewById(R.id.adView_homeActivity);
                         adRequest_Banner = new AdRequest.Builder().build();
